@@ -57,10 +57,12 @@ public class DummyAuthenticationContext extends CommonAuthenticationContext {
 	/**
 	 * Expects a PasswordCredential, the kind the module's PasswordCredentialSpec describes. The
 	 * comparison is exact and case-sensitive, and any mismatch fails.
+	 * The module's credential verifier, if any, is asked first.
 	 */
 	@Override
 	protected void verify(CommonAuthenticationState state, ICredential credential)
 			throws AuthenticationException {
+		super.verify(state, credential);
 		PasswordCredential pw = (PasswordCredential) credential;
 		if (!getAuthenticationModule().getPasscode().equals(
 				new String(pw.getPassword()))) {
