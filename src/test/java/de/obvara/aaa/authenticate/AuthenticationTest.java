@@ -31,6 +31,7 @@ import de.obvara.tools.functor.Args;
 import de.obvara.tools.functor.IArgs;
 import de.obvara.tools.servicelocator.ServiceLocator;
 
+import java.lang.reflect.Method;
 import java.security.Principal;
 
 import javax.security.auth.Subject;
@@ -97,6 +98,10 @@ public class AuthenticationTest {
 					.next();
 			assertEquals("None", evidence.toMap().get("type"));
 			assertTrue(evidence.toMap().get("created") instanceof Long);
+			// readers of the public credentials reach no state and so no credential
+			for (Method method : evidence.getClass().getMethods()) {
+				assertFalse(method.getName(), CommonAuthenticationState.class.isAssignableFrom(method.getReturnType()));
+			}
 		} finally {
 			ServiceLocator.get().put(IAuthenticationModule.class, found);
 		}
@@ -150,14 +155,23 @@ public class AuthenticationTest {
 
 		context.deauthenticate();
 		assertFalse(subject.getPrincipals().contains(principal));
+		assertTrue(subject.getPublicCredentials().isEmpty());
+		assertTrue(subject.getPrivateCredentials().isEmpty());
 		assertNull(context.getSubject());
 	}
 
 	@Test
 	public void uncachedAsksAgain() {
-		IAuthenticationContext context = module("pwd", "secret").createContext(new Subject());
+		DummyAuthenticationModule module = module("pwd", "secret");
+		module.setPrincipalFactory(state -> () -> "alice");
+		Subject subject = new Subject();
+		IAuthenticationContext context = module.createContext(subject);
 		ack(context.authenticate(Args.create()), "secret");
-		assertTrue(context.authenticate(Args.create()).getReplyStage() instanceof RequestCredential);
+		assertEquals(1, subject.getPrincipals().size());
+		IConversation<Void> again = context.authenticate(Args.create());
+		assertTrue(again.getReplyStage() instanceof RequestCredential);
+		ack(again, "wrong");
+		assertTrue(subject.getPrincipals().isEmpty());
 	}
 
 	@Test

@@ -80,8 +80,8 @@ public abstract class CommonAuthenticationContext implements IAuthenticationCont
 			Log.trace("{} already authenticated, succeed", this);
 			return Conversation.completed(null);
 		} else {
-			// Removes this context's earlier marker and evidence before a new attempt, so a failed
-			// retry leaves no stale proof.
+			// Removes this context's earlier principal, marker and evidence before a new attempt, so
+			// a failed retry leaves no stale proof.
 			subjectReset();
 		}
 		// The subject is filled only after the conversation completes with a state; a cancel or
@@ -227,12 +227,10 @@ public abstract class CommonAuthenticationContext implements IAuthenticationCont
 	@Override
 	public final void deauthenticate() {
 		basicDeauthenticate();
-		// Removes only the principal this context added; principals added by others stay on the
-		// subject.
+		// Removes only the principal, marker and evidence this context added; principals added by
+		// others stay on the subject.
 		if (getSubject() != null) {
-			if (getPrincipal() != null) {
-				getSubject().getPrincipals().remove(getPrincipal());
-			}
+			subjectReset();
 			// Drops the subject reference, so the next authenticate call creates a fresh subject.
 			setSubject(null);
 		}
@@ -315,9 +313,10 @@ public abstract class CommonAuthenticationContext implements IAuthenticationCont
 	}
 
 	/**
-	 * This is a callback used to reset the subject for a new authentication. The
-	 * default implementation removes the authentication marker and evidence added
-	 * in {@link #subjectInstall(CommonAuthenticationState)}.
+	 * This is a callback used to reset the subject for a new authentication or a
+	 * deauthentication. The default implementation removes the principal,
+	 * authentication marker and evidence added in
+	 * {@link #subjectInstall(CommonAuthenticationState)}.
 	 * 
 	 * @see #subjectInstall(CommonAuthenticationState)
 	 */
@@ -328,6 +327,9 @@ public abstract class CommonAuthenticationContext implements IAuthenticationCont
 		}
 		if (evidence != null) {
 			getSubject().getPublicCredentials().remove(evidence);
+		}
+		if (principal != null) {
+			getSubject().getPrincipals().remove(principal);
 		}
 	}
 

@@ -18,7 +18,8 @@ public abstract class CommonAuthenticationEvidence implements IAuthenticationEvi
 	private final CommonAuthenticationState authenticationState;
 
 	/**
-	 * The evidence keeps a reference to the whole authentication state, including its credential.
+	 * The evidence keeps a reference to the whole authentication state, including its credential;
+	 * only subclasses reach it, as readers of the public credentials must not.
 	 */
 	public CommonAuthenticationEvidence(CommonAuthenticationState authenticationState) {
 		super();
@@ -26,7 +27,7 @@ public abstract class CommonAuthenticationEvidence implements IAuthenticationEvi
 		this.created = System.currentTimeMillis();
 	}
 
-	public CommonAuthenticationState getAuthenticationState() {
+	protected CommonAuthenticationState getAuthenticationState() {
 		return authenticationState;
 	}
 
