@@ -23,7 +23,7 @@ public final class ResourceAccessHandler {
 	 * IResourceAccessHandler names GrantResourceAccessHandler as its service implementation.
 	 */
 	public static IResourceAccessHandler get() {
-		return (IResourceAccessHandler) ServiceLocator.get().get(
+		return ServiceLocator.get().get(
 				IResourceAccessHandler.class);
 	}
 

@@ -13,7 +13,7 @@ public final class ResourceRegistry {
 	 * implementation.
 	 */
 	public static IResourceRegistry get() {
-		return (IResourceRegistry) ServiceLocator.get().get(
+		return ServiceLocator.get().get(
 				IResourceRegistry.class);
 	}
 

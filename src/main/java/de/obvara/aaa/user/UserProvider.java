@@ -10,7 +10,7 @@ public final class UserProvider {
 	 * Looked up on every call, so a replaced provider takes effect immediately.
 	 */
 	public static IUserProvider get() {
-		return (IUserProvider) ServiceLocator.get().get(IUserProvider.class);
+		return ServiceLocator.get().get(IUserProvider.class);
 	}
 	
 	private UserProvider() {

@@ -57,7 +57,7 @@ public abstract class CommonAuthenticationContext implements IAuthenticationCont
 	 */
 	private final Object authenticationMarker = new Object();
 	private IAuthenticationEvidence evidence;
-	private Principal principal;;
+	private Principal principal;
 
 	public CommonAuthenticationContext(CommonAuthenticationModule authenticationModule, Subject subject) {
 		super();

@@ -13,8 +13,8 @@ public class GenericAuthenticationState extends CommonAuthenticationState {
 	 * Adds nothing to the common state; the context, conversation and args passed in go straight
 	 * to the superclass.
 	 */
-	public GenericAuthenticationState(CommonAuthenticationContext authenticationContext, IConversation conversation,
-			IArgs args) {
+	public GenericAuthenticationState(CommonAuthenticationContext authenticationContext,
+			IConversation<CommonAuthenticationState> conversation, IArgs args) {
 		super(authenticationContext, conversation, args);
 	}
 
