@@ -76,12 +76,12 @@ public class CompositeAuthenticationModule extends CommonAuthenticationModule {
 		// child fails.
 		setArgs(args);
 		// A missing modules entry yields empty args, so no child modules are added.
-		IArgs asubArgs = ArgTools.getArgs(args, ARG_AUTHENTICATION_MODULES, Args.create());
+		IArgs moduleArgs = ArgTools.getArgs(args, ARG_AUTHENTICATION_MODULES, Args.create());
 		// Each binding's value is converted into an instance spec. The binding names are ignored,
 		// and modules are appended in binding order.
-		for (IArgs.IBinding binding : IterableTools.in(asubArgs.bindings())) {
-			Object spec = binding.getValue();
-			InstanceSpec<IAuthenticationModule> moduleSpec = InstanceSpec.toInstanceSpec(spec, IAuthenticationModule.class);
+		for (IArgs.IBinding binding : IterableTools.in(moduleArgs.bindings())) {
+			InstanceSpec<IAuthenticationModule> moduleSpec = InstanceSpec.toInstanceSpec(binding.getValue(),
+					IAuthenticationModule.class);
 			addAuthenticationModule(moduleSpec);
 		}
 	}
