@@ -3,6 +3,8 @@ package de.obvara.aaa.authenticate.impl;
 import de.obvara.aaa.authenticate.api.AuthenticationException;
 import de.obvara.tools.exception.CommonErrorObjectFromThrowableConverter;
 
+import java.net.HttpURLConnection;
+
 public class ErrorObjectFromAuthenticationExceptionConverter extends CommonErrorObjectFromThrowableConverter {
 
 	@Override
@@ -14,7 +16,7 @@ public class ErrorObjectFromAuthenticationExceptionConverter extends CommonError
 	protected int getStatus(Throwable e) {
 		// Every authentication exception maps to HTTP status 401 Unauthorized, whatever its
 		// subtype.
-		return 401;
+		return HttpURLConnection.HTTP_UNAUTHORIZED;
 	}
 
 }
