@@ -1,7 +1,7 @@
 package de.obvara.aaa.authenticate.api;
 
 /**
- * An authentication exception subtype; the shown code gives it no handling of its own.
+ * An exception signaling that the authorization is still pending.
  */
 public class AuthorizationPendingException extends AuthenticationException {
 

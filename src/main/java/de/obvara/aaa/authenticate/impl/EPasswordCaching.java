@@ -5,10 +5,8 @@ package de.obvara.aaa.authenticate.impl;
  */
 public enum EPasswordCaching {
 	// never cache passwords
-	never, // session caching
-	/**
-	 * Each constant is one caching strategy: never, per session, or long-term.
-	 */
+	never,
+	// session caching
 	session,
 	// "long time" caching
 	eternal
