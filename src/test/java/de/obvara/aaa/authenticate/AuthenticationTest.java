@@ -39,7 +39,7 @@ import javax.security.auth.Subject;
 import org.junit.Test;
 
 /**
- * Jobs 1-5: password, cached and composite authentication, the caller's verifier and the
+ * Password, cached and composite authentication, the caller's verifier and the
  * current context per thread.
  */
 public class AuthenticationTest {

@@ -21,7 +21,7 @@ import de.obvara.tools.exception.ErrorObject;
 import org.junit.Test;
 
 /**
- * Jobs 6 and 7: the credential store and the error conversion.
+ * The credential store and the error conversion.
  */
 public class CredentialTest {
 

@@ -19,7 +19,7 @@ import de.obvara.tools.servicelocator.ServiceLocator;
 import org.junit.Test;
 
 /**
- * Jobs 8 and 9: access checks and the resource registry.
+ * Access checks and the resource registry.
  */
 public class AccessTest {
 

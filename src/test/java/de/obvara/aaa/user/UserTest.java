@@ -8,7 +8,7 @@ import de.obvara.tools.servicelocator.ServiceLocator;
 import org.junit.Test;
 
 /**
- * Job 10: users.
+ * Users.
  */
 public class UserTest {
 
